@@ -67,7 +67,7 @@ public class JEIPlugin implements IModPlugin {
     @Override
     public void registerRecipeTransferHandlers(IRecipeTransferRegistration registration) {
         // Arguments are recipe slot start and count, then player inventory start and count: slots
-        // 0 to 2 take inputs, slots 3 to 38 are the player's 36 inventory slots.
+        // 0 to 2 take inputs, slots 4 to 39 are the player's 36 inventory slots.
         registration.addRecipeTransferHandler(
                 PresserMenu.class,
                 BlockList.PRESSER_MENU.get(),

@@ -91,7 +91,7 @@ public class JangdokdaeRecipeCategory implements IRecipeCategory<FermentationRec
         guiGraphics.drawString(font, coldBonus, bonusX, 48, 0x3F79A8, false);
     }
 
-    private static void drawArrow(GuiGraphics graphics, int x, int y) {
+    static void drawArrow(GuiGraphics graphics, int x, int y) {
         // JEI-like arrow: shaft plus arrowhead.
         graphics.fill(x, y, x + 31, y + 2, 0xFF808080);
         graphics.fill(x + 27, y - 3, x + 29, y + 5, 0xFF808080);

@@ -1,0 +1,17 @@
+// Stand-in for Minecraft's Screen; the stand-in game sets whether Control is held.
+package net.minecraft.client.gui.screens;
+
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+    public static boolean controlDown;
+    protected final Component title;
+
+    protected Screen(Component title) {
+        this.title = title;
+    }
+
+    public static boolean hasControlDown() {
+        return controlDown;
+    }
+}
