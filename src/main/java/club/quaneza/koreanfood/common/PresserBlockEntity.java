@@ -17,8 +17,8 @@ import net.minecraft.world.level.block.entity.BaseContainerBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Slots 0 to 2 take inputs and slot 3 holds the output. Data value 0 is the press progress in ticks
- * and value 1 the press time of the recipe in progress, both shown by the screen.
+ * Slots 0 to 2 take inputs and 3 the output; data holds the press progress and the recipe's press
+ * time, for the screen.
  */
 public class PresserBlockEntity extends BaseContainerBlockEntity {
     public static final int OUTPUT_SLOT = 3;

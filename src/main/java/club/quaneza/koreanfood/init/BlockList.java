@@ -22,9 +22,7 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class BlockList {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "korean_food");
-    /**
-     * Each block's item, registered under the block's name.
-     */
+    // Each block's item, under the block's name.
     public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "korean_food");
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "korean_food");
     public static final DeferredRegister<MenuType<?>> MENU_TYPES = DeferredRegister.create(Registries.MENU, "korean_food");

@@ -1,5 +1,3 @@
-// Stand-in for Mojang's MapCodec; nothing here encodes with it.
+// Stand-in for Mojang's MapCodec.
 package com.mojang.serialization;
-
-public class MapCodec<A> {
-}
+public class MapCodec<A> {}

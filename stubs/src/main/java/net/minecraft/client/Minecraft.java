@@ -1,13 +1,8 @@
 // Stand-in for Minecraft's client.
 package net.minecraft.client;
-
-import net.minecraft.client.gui.Font;
-
+import net.minecraft.client.gui.*;
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
     public final Font font = new Font();
-
-    public static Minecraft getInstance() {
-        return INSTANCE;
-    }
+    public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,6 +1,3 @@
 // Stand-in for Minecraft's Holder.
 package net.minecraft.core;
-
-public interface Holder<T> {
-    T value();
-}
+public interface Holder<T> { T value(); }

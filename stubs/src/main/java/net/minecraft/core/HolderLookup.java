@@ -1,7 +1,5 @@
-// Stand-in for Minecraft's HolderLookup; the stand-in's saving needs no lookups.
+// Stand-in for Minecraft's HolderLookup.
 package net.minecraft.core;
-
 public interface HolderLookup {
-    interface Provider {
-    }
+    interface Provider {}
 }

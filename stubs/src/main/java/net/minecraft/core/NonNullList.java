@@ -1,9 +1,6 @@
 // Stand-in for Minecraft's NonNullList.
 package net.minecraft.core;
-
-import java.util.ArrayList;
-import java.util.Collections;
-
+import java.util.*;
 public class NonNullList<E> extends ArrayList<E> {
     public static <E> NonNullList<E> withSize(int size, E fill) {
         NonNullList<E> list = new NonNullList<>();

@@ -1,6 +1,5 @@
-// Stand-in for Minecraft's SoundEvents: the sounds the mod plays.
+// Stand-in for Minecraft's SoundEvents.
 package net.minecraft.sounds;
-
 public class SoundEvents {
     public static final SoundEvent CROP_PLANTED = new SoundEvent("item.crop.plant");
     public static final SoundEvent BUCKET_EMPTY = new SoundEvent("item.bucket.empty");

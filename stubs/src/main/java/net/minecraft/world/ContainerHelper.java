@@ -1,16 +1,11 @@
-// Stand-in for Minecraft's ContainerHelper: each non-empty slot saved as its index, item id and count.
+// Stand-in for Minecraft's ContainerHelper.
 package net.minecraft.world;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.core.HolderLookup;
-import net.minecraft.core.NonNullList;
-import net.minecraft.core.registries.BuiltInRegistries;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
-
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.core.registries.*;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
+import net.minecraft.world.item.*;
 public class ContainerHelper {
     public static void saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
         List<CompoundTag> saved = new ArrayList<>();
@@ -25,7 +20,6 @@ public class ContainerHelper {
         }
         tag.put("Items", saved);
     }
-
     public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
         for (Object saved : (List<?>) tag.getOrDefault("Items", List.of())) {
             CompoundTag item = (CompoundTag) saved;

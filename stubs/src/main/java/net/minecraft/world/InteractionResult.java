@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's InteractionResult.
 package net.minecraft.world;
-
 public enum InteractionResult {
     SUCCESS, PASS;
-
-    public boolean consumesAction() {
-        return this == SUCCESS;
-    }
+    public boolean consumesAction() { return this == SUCCESS; }
 }

@@ -1,10 +1,6 @@
 // Stand-in for Minecraft's ItemInteractionResult.
 package net.minecraft.world;
-
 public enum ItemInteractionResult {
     SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION;
-
-    public boolean consumesAction() {
-        return this == SUCCESS;
-    }
+    public boolean consumesAction() { return this == SUCCESS; }
 }

@@ -1,10 +1,5 @@
 // Stand-in for JEI's IRecipeCatalystRegistration.
 package mezz.jei.api.registration;
-
-import mezz.jei.api.recipe.RecipeType;
-
-import net.minecraft.world.item.ItemStack;
-
-public interface IRecipeCatalystRegistration {
-    void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes);
-}
+import mezz.jei.api.recipe.*;
+import net.minecraft.world.item.*;
+public interface IRecipeCatalystRegistration { void addRecipeCatalyst(ItemStack catalyst, RecipeType<?>... recipeTypes); }

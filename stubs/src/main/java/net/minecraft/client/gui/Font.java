@@ -1,10 +1,6 @@
-// Stand-in for Minecraft's Font: every character 6 pixels wide.
+// Stand-in for Minecraft's Font.
 package net.minecraft.client.gui;
-
-import net.minecraft.network.chat.Component;
-
+import net.minecraft.network.chat.*;
 public class Font {
-    public int width(Component text) {
-        return text.getString().length() * 6;
-    }
+    public int width(Component text) { return text.getString().length() * 6; }
 }

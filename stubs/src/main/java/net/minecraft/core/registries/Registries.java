@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's Registries; here each names the registry itself.
+// Stand-in for Minecraft's Registries.
 package net.minecraft.core.registries;
-
-import net.minecraft.core.Registry;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.inventory.MenuType;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.entity.BlockEntityType;
-
+import net.minecraft.core.*;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.entity.*;
 public class Registries {
     public static final Registry<Block> BLOCK = new Registry<>("air");
     public static final Registry<Item> ITEM = new Registry<>("air");

@@ -1,8 +1,6 @@
 // Stand-in for Minecraft's ContainerData.
 package net.minecraft.world.inventory;
-
 public interface ContainerData {
     int get(int index);
-
     void set(int index, int value);
 }

@@ -1,12 +1,8 @@
-// Stand-in for Minecraft's MenuType; the stand-in game opens menus on the server side only.
+// Stand-in for Minecraft's MenuType.
 package net.minecraft.world.inventory;
-
-import java.util.function.BiFunction;
-
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.flag.FeatureFlagSet;
-
+import java.util.function.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.flag.*;
 public class MenuType<T extends AbstractContainerMenu> {
-    public MenuType(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet requiredFeatures) {
-    }
+    public MenuType(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet requiredFeatures) {}
 }

@@ -1,19 +1,12 @@
 // Stand-in for NeoForge's @EventBusSubscriber.
 package net.neoforged.fml.common;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-import net.neoforged.api.distmarker.Dist;
-
+import java.lang.annotation.*;
+import net.neoforged.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
     String modid();
-
     Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-
     Bus bus() default Bus.GAME;
-
     enum Bus {
         GAME, MOD
     }

@@ -1,10 +1,6 @@
 // Stand-in for NeoForge's DeferredHolder.
 package net.neoforged.neoforge.registries;
-
 public class DeferredHolder<R, T extends R> {
     T value;
-
-    public T get() {
-        return value;
-    }
+    public T get() { return value; }
 }

@@ -1,40 +1,25 @@
-// Stand-in for NeoForge's DeferredRegister: its entries are made and registered on their registry's RegisterEvent.
+// Stand-in for NeoForge's DeferredRegister.
 package net.neoforged.neoforge.registries;
-
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
-import net.neoforged.bus.api.IEventBus;
-
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.neoforged.bus.api.*;
 public class DeferredRegister<T> {
     private final Registry<T> registry;
     private final String namespace;
     private final List<Runnable> entries = new ArrayList<>();
-
-    private DeferredRegister(Registry<T> registry, String namespace) {
-        this.registry = registry;
-        this.namespace = namespace;
-    }
-
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) {
-        return new DeferredRegister<>(registry, namespace);
-    }
-
+    private DeferredRegister(Registry<T> registry, String namespace) { this.registry = registry; this.namespace = namespace; }
+    public static <T> DeferredRegister<T> create(Registry<T> registry, String namespace) { return new DeferredRegister<>(registry, namespace); }
     public <I extends T> DeferredHolder<T, I> register(String name, Supplier<? extends I> supplier) {
         DeferredHolder<T, I> holder = new DeferredHolder<>();
         ResourceLocation id = ResourceLocation.fromNamespaceAndPath(namespace, name);
         entries.add(() -> registry.register(id, holder.value = supplier.get()));
         return holder;
     }
-
     public void register(IEventBus bus) {
         bus.addListener(RegisterEvent.class, event -> {
-            if (event.getRegistry() == registry) {
-                entries.forEach(Runnable::run);
-            }
+            if (event.getRegistry() == registry) { entries.forEach(Runnable::run); }
         });
     }
 }

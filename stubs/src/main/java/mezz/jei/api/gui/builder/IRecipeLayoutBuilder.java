@@ -1,8 +1,4 @@
 // Stand-in for JEI's IRecipeLayoutBuilder.
 package mezz.jei.api.gui.builder;
-
-import mezz.jei.api.recipe.RecipeIngredientRole;
-
-public interface IRecipeLayoutBuilder {
-    IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y);
-}
+import mezz.jei.api.recipe.*;
+public interface IRecipeLayoutBuilder { IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y); }

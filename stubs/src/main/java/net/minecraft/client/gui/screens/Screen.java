@@ -1,17 +1,9 @@
-// Stand-in for Minecraft's Screen; the stand-in game sets whether Control is held.
+// Stand-in for Minecraft's Screen.
 package net.minecraft.client.gui.screens;
-
-import net.minecraft.network.chat.Component;
-
+import net.minecraft.network.chat.*;
 public class Screen {
     public static boolean controlDown;
     protected final Component title;
-
-    protected Screen(Component title) {
-        this.title = title;
-    }
-
-    public static boolean hasControlDown() {
-        return controlDown;
-    }
+    protected Screen(Component title) { this.title = title; }
+    public static boolean hasControlDown() { return controlDown; }
 }

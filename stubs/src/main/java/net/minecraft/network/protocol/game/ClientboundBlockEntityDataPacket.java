@@ -1,11 +1,6 @@
-// Stand-in for Minecraft's ClientboundBlockEntityDataPacket: the tag a client would receive.
+// Stand-in for Minecraft's ClientboundBlockEntityDataPacket.
 package net.minecraft.network.protocol.game;
-
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.world.level.block.entity.BlockEntity;
-
-public record ClientboundBlockEntityDataPacket(CompoundTag tag) {
-    public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) {
-        return new ClientboundBlockEntityDataPacket(blockEntity.getUpdateTag(null));
-    }
+import net.minecraft.world.level.block.entity.*;
+public class ClientboundBlockEntityDataPacket {
+    public static ClientboundBlockEntityDataPacket create(BlockEntity blockEntity) { return new ClientboundBlockEntityDataPacket(); }
 }

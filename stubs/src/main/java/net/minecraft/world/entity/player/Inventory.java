@@ -1,18 +1,10 @@
 // Stand-in for Minecraft's Inventory: 36 slots, the hotbar first; slot 0 is the one held.
 package net.minecraft.world.entity.player;
-
-import net.minecraft.core.NonNullList;
-import net.minecraft.world.Container;
-import net.minecraft.world.item.ItemStack;
-
-public class Inventory implements Container {
-    public final NonNullList<ItemStack> items = NonNullList.withSize(36, ItemStack.EMPTY);
-
-    public ItemStack getSelected() {
-        return items.get(0);
-    }
-
-    /** Merges into matching stacks, then free slots; what is left stays in the stack. */
+import net.minecraft.world.*;
+import net.minecraft.world.item.*;
+public class Inventory extends SimpleContainer {
+    public Inventory() { super(36); }
+    public ItemStack getSelected() { return items.get(0); }
     public boolean add(ItemStack stack) {
         for (ItemStack held : items) {
             if (!held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
@@ -22,30 +14,8 @@ public class Inventory implements Container {
             }
         }
         for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-            if (items.get(i).isEmpty()) {
-                items.set(i, stack.copy());
-                stack.setCount(0);
-            }
+            if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
         }
         return stack.isEmpty();
-    }
-
-    public int getContainerSize() {
-        return items.size();
-    }
-
-    public ItemStack getItem(int slot) {
-        return items.get(slot);
-    }
-
-    public void setItem(int slot, ItemStack stack) {
-        items.set(slot, stack);
-    }
-
-    public void setChanged() {
-    }
-
-    public boolean stillValid(Player player) {
-        return true;
     }
 }

@@ -1,15 +1,11 @@
-// Stand-in for Minecraft's Player, standing at 0 64 0; what it is shown goes to its level's log.
+// Stand-in for Minecraft's Player, standing at 0 64 0.
 package net.minecraft.world.entity.player;
-
-import java.util.OptionalInt;
-import java.util.UUID;
-
-import net.minecraft.core.BlockPos;
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.MenuProvider;
-import net.minecraft.world.inventory.AbstractContainerMenu;
-import net.minecraft.world.level.Level;
-
+import java.util.*;
+import net.minecraft.core.*;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.*;
+import net.minecraft.world.inventory.*;
+import net.minecraft.world.level.*;
 public class Player {
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
@@ -17,41 +13,13 @@ public class Player {
     private final Abilities abilities = new Abilities();
     public boolean shiftKeyDown;
     public AbstractContainerMenu containerMenu;
-
-    public Player(Level level) {
-        this.level = level;
-    }
-
-    public Level level() {
-        return level;
-    }
-
-    public UUID getUUID() {
-        return uuid;
-    }
-
-    public BlockPos blockPosition() {
-        return new BlockPos(0, 64, 0);
-    }
-
-    public boolean isShiftKeyDown() {
-        return shiftKeyDown;
-    }
-
-    public Abilities getAbilities() {
-        return abilities;
-    }
-
-    public Inventory getInventory() {
-        return inventory;
-    }
-
-    public void displayClientMessage(Component message, boolean actionBar) {
-        level.log.add((actionBar ? "[action bar] " : "[chat] ") + message.getString());
-    }
-
-    public OptionalInt openMenu(MenuProvider provider) {
-        containerMenu = provider.createMenu(1, inventory, this);
-        return OptionalInt.of(1);
-    }
+    public Player(Level level) { this.level = level; }
+    public Level level() { return level; }
+    public UUID getUUID() { return uuid; }
+    public BlockPos blockPosition() { return new BlockPos(0, 64, 0); }
+    public boolean isShiftKeyDown() { return shiftKeyDown; }
+    public Abilities getAbilities() { return abilities; }
+    public Inventory getInventory() { return inventory; }
+    public void displayClientMessage(Component message, boolean actionBar) { level.log.add((actionBar ? "[action bar] " : "[chat] ") + message.getString()); }
+    public OptionalInt openMenu(MenuProvider provider) { containerMenu = provider.createMenu(1, inventory, this); return OptionalInt.of(1); }
 }

@@ -1,12 +1,7 @@
-// Stand-in for Minecraft's Biome: only its temperature.
+// Stand-in for Minecraft's Biome.
 package net.minecraft.world.level.biome;
-
-import net.minecraft.core.BlockPos;
-
+import net.minecraft.core.*;
 public class Biome {
     public float temperature = 0.8F;
-
-    public boolean coldEnoughToSnow(BlockPos pos) {
-        return temperature < 0.15F;
-    }
+    public boolean coldEnoughToSnow(BlockPos pos) { return temperature < 0.15F; }
 }

@@ -1,5 +1,3 @@
-// Stand-in for Minecraft's VoxelShape; nothing here collides.
+// Stand-in for Minecraft's VoxelShape.
 package net.minecraft.world.phys.shapes;
-
-public class VoxelShape {
-}
+public class VoxelShape {}

@@ -1,10 +1,7 @@
 // Stand-in for NeoForge's IPayloadContext.
 package net.neoforged.neoforge.network.handling;
-
-import net.minecraft.world.entity.player.Player;
-
+import net.minecraft.world.entity.player.*;
 public interface IPayloadContext {
     void enqueueWork(Runnable task);
-
     Player player();
 }

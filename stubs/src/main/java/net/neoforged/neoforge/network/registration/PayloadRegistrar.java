@@ -1,14 +1,11 @@
-// Stand-in for NeoForge's PayloadRegistrar: a server-bound payload goes through its codec to its handler.
+// Stand-in for NeoForge's PayloadRegistrar.
 package net.neoforged.neoforge.network.registration;
-
-import net.minecraft.network.RegistryFriendlyByteBuf;
-import net.minecraft.network.codec.StreamCodec;
-import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
-import net.minecraft.world.entity.player.Player;
-import net.neoforged.neoforge.network.PacketDistributor;
-import net.neoforged.neoforge.network.handling.IPayloadContext;
-import net.neoforged.neoforge.network.handling.IPayloadHandler;
-
+import net.minecraft.network.*;
+import net.minecraft.network.codec.*;
+import net.minecraft.network.protocol.common.custom.*;
+import net.minecraft.world.entity.player.*;
+import net.neoforged.neoforge.network.*;
+import net.neoforged.neoforge.network.handling.*;
 public class PayloadRegistrar {
     @SuppressWarnings("unchecked")
     public <T extends CustomPacketPayload> PayloadRegistrar playToServer(
@@ -17,13 +14,8 @@ public class PayloadRegistrar {
             RegistryFriendlyByteBuf buf = new RegistryFriendlyByteBuf();
             codec.encode(buf, (T) payload);
             handler.handle(codec.decode(buf), new IPayloadContext() {
-                public void enqueueWork(Runnable task) {
-                    task.run();
-                }
-
-                public Player player() {
-                    return player;
-                }
+                public void enqueueWork(Runnable task) { task.run(); }
+                public Player player() { return player; }
             });
         });
         return this;
