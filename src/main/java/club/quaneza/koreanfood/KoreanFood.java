@@ -18,7 +18,6 @@ public class KoreanFood {
         BlockList.MENU_TYPES.register(modEventBus);
         ItemList.ITEMS.register(modEventBus);
         EffectList.EFFECTS.register(modEventBus);
-        // The client sends DaraiCollectPayload; only the server handles it.
         modEventBus.addListener(RegisterPayloadHandlersEvent.class, event -> event.registrar("1")
                 .playToServer(DaraiCollectPayload.TYPE, DaraiCollectPayload.STREAM_CODEC, DaraiCollectPayload::handle));
     }

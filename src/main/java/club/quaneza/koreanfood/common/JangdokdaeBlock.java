@@ -46,7 +46,6 @@ public class JangdokdaeBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Fermenting runs on the server only.
         return level.isClientSide ? null : createTickerHelper(type, BlockList.JANGDOKDAE_BLOCK_ENTITY.get(), JangdokdaeBlockEntity::serverTick);
     }
 

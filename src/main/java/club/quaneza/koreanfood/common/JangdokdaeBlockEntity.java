@@ -57,13 +57,6 @@ public class JangdokdaeBlockEntity extends BaseContainerBlockEntity {
     }
 
     @Override
-    public void setItem(int slot, ItemStack stack) {
-        // A stack put in starts fermenting from the beginning.
-        super.setItem(slot, stack);
-        this.progress[slot] = 0;
-    }
-
-    @Override
     protected Component getDefaultName() {
         return Component.translatable("container.korean_food.jangdokdae");
     }

@@ -46,7 +46,6 @@ public class PresserBlock extends BaseEntityBlock {
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
-        // Pressing runs on the server only.
         return level.isClientSide ? null : createTickerHelper(type, BlockList.PRESSER_BLOCK_ENTITY.get(), PresserBlockEntity::serverTick);
     }
 

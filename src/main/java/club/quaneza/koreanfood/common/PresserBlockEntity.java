@@ -58,11 +58,7 @@ public class PresserBlockEntity extends BaseContainerBlockEntity {
         this.data.set(0, this.data.get(0) + 1);
         if (this.data.get(0) >= recipe.pressTime) {
             input.shrink(1);
-            if (output.isEmpty()) {
-                this.items.set(OUTPUT_SLOT, recipe.output.copy());
-            } else {
-                output.grow(recipe.output.getCount());
-            }
+            this.items.set(OUTPUT_SLOT, recipe.output.copyWithCount(output.getCount() + recipe.output.getCount()));
             this.data.set(0, 0);
         }
         this.setChanged();
@@ -93,7 +89,6 @@ public class PresserBlockEntity extends BaseContainerBlockEntity {
         super.loadAdditional(tag, registries);
         ContainerHelper.loadAllItems(tag, this.items, registries);
         this.data.set(0, tag.getInt("Progress"));
-        this.data.set(1, tag.getInt("PressTime"));
     }
 
     @Override
@@ -101,6 +96,5 @@ public class PresserBlockEntity extends BaseContainerBlockEntity {
         super.saveAdditional(tag, registries);
         ContainerHelper.saveAllItems(tag, this.items, registries);
         tag.putInt("Progress", this.data.get(0));
-        tag.putInt("PressTime", this.data.get(1));
     }
 }

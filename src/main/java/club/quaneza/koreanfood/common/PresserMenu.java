@@ -48,9 +48,6 @@ public class PresserMenu extends AbstractContainerMenu {
         this.addDataSlots(data);
     }
 
-    /**
-     * The press progress scaled to size pixels.
-     */
     public int getScaledProgress(int size) {
         int pressTime = this.data.get(1);
         return pressTime == 0 ? 0 : this.data.get(0) * size / pressTime;

@@ -29,15 +29,11 @@ public class PresserRecipe {
 
     public static final List<PresserRecipe> RECIPES = new ArrayList<>();
 
-    /**
-     * Guarded so repeated calls do not add duplicate recipes to the shared static list.
-     */
     public static void init() {
         if (!RECIPES.isEmpty()) {
             return;
         }
 
-        // 200 ticks, ten seconds at 20 ticks per second.
         RECIPES.add(new PresserRecipe(
                 Ingredient.of(ItemList.CHILI_PEPPER.get()),
                 new ItemStack(ItemList.CHILI_POWDER.get()),

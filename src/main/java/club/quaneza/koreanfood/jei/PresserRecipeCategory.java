@@ -24,7 +24,6 @@ public class PresserRecipeCategory implements IRecipeCategory<PresserRecipe> {
     private final IDrawable slot;
 
     public PresserRecipeCategory(IGuiHelper guiHelper) {
-        // The same 136px layout as the jangdokdae page: input, arrow, output.
         this.background = guiHelper.createBlankDrawable(136, 58);
         this.icon = guiHelper.createDrawableItemStack(new ItemStack(BlockList.PRESSER.get()));
         this.slot = guiHelper.getSlotDrawable();

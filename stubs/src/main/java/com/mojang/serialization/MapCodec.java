@@ -1,3 +1,3 @@
-// Stand-in for Mojang's MapCodec.
+// Stand-in for Mojang's serialization library.
 package com.mojang.serialization;
 public class MapCodec<A> {}

@@ -1,12 +1,12 @@
-// Stand-in for JEI's IModPlugin.
+// Stand-in for the JEI API.
 package mezz.jei.api;
 import mezz.jei.api.registration.*;
 import net.minecraft.resources.*;
 public interface IModPlugin {
-    ResourceLocation getPluginUid();
-    void registerCategories(IRecipeCategoryRegistration registration);
-    void registerRecipes(IRecipeRegistration registration);
-    void registerRecipeCatalysts(IRecipeCatalystRegistration registration);
-    void registerGuiHandlers(IGuiHandlerRegistration registration);
-    void registerRecipeTransferHandlers(IRecipeTransferRegistration registration);
+	ResourceLocation getPluginUid();
+	void registerCategories(IRecipeCategoryRegistration registration);
+	void registerRecipes(IRecipeRegistration registration);
+	void registerRecipeCatalysts(IRecipeCatalystRegistration registration);
+	void registerGuiHandlers(IGuiHandlerRegistration registration);
+	void registerRecipeTransferHandlers(IRecipeTransferRegistration registration);
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's @JeiPlugin.
+// Stand-in for the JEI API.
 package mezz.jei.api;
 import java.lang.annotation.*;
 @Retention(RetentionPolicy.RUNTIME)

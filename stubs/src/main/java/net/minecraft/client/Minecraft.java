@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's client.
+// Stand-in for Minecraft.
 package net.minecraft.client;
 import net.minecraft.client.gui.*;
 public class Minecraft {
-    private static final Minecraft INSTANCE = new Minecraft();
-    public final Font font = new Font();
-    public static Minecraft getInstance() { return INSTANCE; }
+	private static final Minecraft INSTANCE = new Minecraft();
+	public final Font font = new Font();
+	public static Minecraft getInstance() { return INSTANCE; }
 }

@@ -1,11 +1,9 @@
-// Stand-in for Minecraft's RegistryFriendlyByteBuf.
+// Stand-in for Minecraft.
 package net.minecraft.network;
-import java.nio.*;
+import java.util.*;
 import net.minecraft.core.*;
 public class RegistryFriendlyByteBuf {
-    private final ByteBuffer bytes = ByteBuffer.allocate(256);
-    private int readIndex;
-    public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) { bytes.putInt(pos.getX()).putInt(pos.getY()).putInt(pos.getZ()); return this; }
-    public BlockPos readBlockPos() { return new BlockPos(readInt(), readInt(), readInt()); }
-    private int readInt() { readIndex += 4; return bytes.getInt(readIndex - 4); }
+	private final Deque<Integer> ints = new ArrayDeque<>();
+	public RegistryFriendlyByteBuf writeBlockPos(BlockPos pos) { ints.addAll(List.of(pos.getX(), pos.getY(), pos.getZ())); return this; }
+	public BlockPos readBlockPos() { return new BlockPos(ints.poll(), ints.poll(), ints.poll()); }
 }

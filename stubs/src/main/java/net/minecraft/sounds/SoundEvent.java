@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's SoundEvent.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 public record SoundEvent(String name) {}

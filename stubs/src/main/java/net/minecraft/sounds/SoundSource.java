@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's SoundSource.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 public enum SoundSource {
-    BLOCKS
+	BLOCKS
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ContainerHelper.
+// Stand-in for Minecraft.
 package net.minecraft.world;
 import java.util.*;
 import net.minecraft.core.*;
@@ -7,24 +7,14 @@ import net.minecraft.nbt.*;
 import net.minecraft.resources.*;
 import net.minecraft.world.item.*;
 public class ContainerHelper {
-    public static void saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-        List<CompoundTag> saved = new ArrayList<>();
-        for (int i = 0; i < items.size(); i++) {
-            if (!items.get(i).isEmpty()) {
-                CompoundTag item = new CompoundTag();
-                item.putInt("Slot", i);
-                item.put("id", BuiltInRegistries.ITEM.getKey(items.get(i).getItem()).toString());
-                item.putInt("count", items.get(i).getCount());
-                saved.add(item);
-            }
-        }
-        tag.put("Items", saved);
-    }
-    public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
-        for (Object saved : (List<?>) tag.getOrDefault("Items", List.of())) {
-            CompoundTag item = (CompoundTag) saved;
-            items.set(item.getInt("Slot"), new ItemStack(
-                    BuiltInRegistries.ITEM.get(ResourceLocation.parse((String) item.get("id"))), item.getInt("count")));
-        }
-    }
+	public static void saveAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		Map<Integer, String> saved = new HashMap<>();
+		for (int i = 0; i < items.size(); i++) { if (!items.get(i).isEmpty()) { saved.put(i, items.get(i).toString()); } }
+		tag.put("Items", saved);
+	}
+	@SuppressWarnings("unchecked")
+	public static void loadAllItems(CompoundTag tag, NonNullList<ItemStack> items, HolderLookup.Provider registries) {
+		((Map<Integer, String>) tag.getOrDefault("Items", Map.of())).forEach((slot, saved) -> items.set(slot, new ItemStack(
+				BuiltInRegistries.ITEM.get(ResourceLocation.parse(saved.split(" ")[1])), Integer.parseInt(saved.split(" ")[0]))));
+	}
 }

@@ -1,9 +1,9 @@
-// Stand-in for JEI's IGuiHelper.
+// Stand-in for the JEI API.
 package mezz.jei.api.helpers;
 import mezz.jei.api.gui.drawable.*;
 import net.minecraft.world.item.*;
 public interface IGuiHelper {
-    IDrawable createBlankDrawable(int width, int height);
-    IDrawable createDrawableItemStack(ItemStack stack);
-    IDrawable getSlotDrawable();
+	IDrawable createBlankDrawable(int width, int height);
+	IDrawable createDrawableItemStack(ItemStack stack);
+	IDrawable getSlotDrawable();
 }

@@ -1,3 +1,3 @@
-// Stand-in for JEI's IJeiHelpers.
+// Stand-in for the JEI API.
 package mezz.jei.api.helpers;
 public interface IJeiHelpers { IGuiHelper getGuiHelper(); }

@@ -1,3 +1,3 @@
-// Stand-in for JEI's IFocusGroup.
+// Stand-in for the JEI API.
 package mezz.jei.api.recipe;
 public interface IFocusGroup {}

@@ -1,5 +1,5 @@
-// Stand-in for JEI's RecipeIngredientRole.
+// Stand-in for the JEI API.
 package mezz.jei.api.recipe;
 public enum RecipeIngredientRole {
-    INPUT, OUTPUT
+	INPUT, OUTPUT
 }

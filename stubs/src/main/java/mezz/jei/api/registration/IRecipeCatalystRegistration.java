@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeCatalystRegistration.
+// Stand-in for the JEI API.
 package mezz.jei.api.registration;
 import mezz.jei.api.recipe.*;
 import net.minecraft.world.item.*;

@@ -1,8 +1,8 @@
-// Stand-in for JEI's IRecipeCategoryRegistration.
+// Stand-in for the JEI API.
 package mezz.jei.api.registration;
 import mezz.jei.api.helpers.*;
 import mezz.jei.api.recipe.category.*;
 public interface IRecipeCategoryRegistration {
-    IJeiHelpers getJeiHelpers();
-    void addRecipeCategories(IRecipeCategory<?>... categories);
+	IJeiHelpers getJeiHelpers();
+	void addRecipeCategories(IRecipeCategory<?>... categories);
 }

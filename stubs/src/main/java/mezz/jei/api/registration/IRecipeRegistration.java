@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeRegistration.
+// Stand-in for the JEI API.
 package mezz.jei.api.registration;
 import java.util.*;
 import mezz.jei.api.recipe.*;

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's MenuType.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 import java.util.function.*;
 import net.minecraft.world.entity.player.*;
 import net.minecraft.world.flag.*;
 public class MenuType<T extends AbstractContainerMenu> {
-    public MenuType(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet requiredFeatures) {}
+	public MenuType(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet requiredFeatures) {}
 }

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's SimpleContainerData.
+// Stand-in for Minecraft.
 package net.minecraft.world.inventory;
 public class SimpleContainerData implements ContainerData {
-    private final int[] values;
-    public SimpleContainerData(int count) { values = new int[count]; }
-    public int get(int index) { return values[index]; }
-    public void set(int index, int value) { values[index] = value; }
+	private final int[] values;
+	public SimpleContainerData(int count) { values = new int[count]; }
+	public int get(int index) { return values[index]; }
+	public void set(int index, int value) { values[index] = value; }
 }

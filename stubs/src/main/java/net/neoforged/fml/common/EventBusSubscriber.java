@@ -1,13 +1,13 @@
-// Stand-in for NeoForge's @EventBusSubscriber.
+// Stand-in for NeoForge.
 package net.neoforged.fml.common;
 import java.lang.annotation.*;
 import net.neoforged.api.distmarker.*;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface EventBusSubscriber {
-    String modid();
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-    Bus bus() default Bus.GAME;
-    enum Bus {
-        GAME, MOD
-    }
+	String modid();
+	Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+	Bus bus() default Bus.GAME;
+	enum Bus {
+		GAME, MOD
+	}
 }

@@ -1,6 +1,6 @@
-// Stand-in for NeoForge's DeferredHolder.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.registries;
 public class DeferredHolder<R, T extends R> {
-    T value;
-    public T get() { return value; }
+	T value;
+	public T get() { return value; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for JEI's IRecipeLayoutBuilder.
+// Stand-in for the JEI API.
 package mezz.jei.api.gui.builder;
 import mezz.jei.api.recipe.*;
 public interface IRecipeLayoutBuilder { IRecipeSlotBuilder addSlot(RecipeIngredientRole role, int x, int y); }

@@ -1,6 +1,6 @@
-// Stand-in for JEI's IDrawable.
+// Stand-in for the JEI API.
 package mezz.jei.api.gui.drawable;
 public interface IDrawable {
-    int getWidth();
-    int getHeight();
+	int getWidth();
+	int getHeight();
 }

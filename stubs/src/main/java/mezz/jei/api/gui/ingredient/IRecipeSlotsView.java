@@ -1,3 +1,3 @@
-// Stand-in for JEI's IRecipeSlotsView.
+// Stand-in for the JEI API.
 package mezz.jei.api.gui.ingredient;
 public interface IRecipeSlotsView {}

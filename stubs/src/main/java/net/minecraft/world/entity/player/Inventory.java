@@ -1,21 +1,21 @@
-// Stand-in for Minecraft's Inventory: 36 slots, the hotbar first; slot 0 is the one held.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 import net.minecraft.world.*;
 import net.minecraft.world.item.*;
 public class Inventory extends SimpleContainer {
-    public Inventory() { super(36); }
-    public ItemStack getSelected() { return items.get(0); }
-    public boolean add(ItemStack stack) {
-        for (ItemStack held : items) {
-            if (!held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
-                int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
-                held.grow(moved);
-                stack.shrink(moved);
-            }
-        }
-        for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
-            if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
-        }
-        return stack.isEmpty();
-    }
+	public Inventory() { super(36); }
+	public ItemStack getSelected() { return items.get(0); }
+	public boolean add(ItemStack stack) {
+		for (ItemStack held : items) {
+			if (!held.isEmpty() && ItemStack.isSameItemSameComponents(held, stack)) {
+				int moved = Math.min(stack.getCount(), held.getMaxStackSize() - held.getCount());
+				held.grow(moved);
+				stack.shrink(moved);
+			}
+		}
+		for (int i = 0; i < items.size() && !stack.isEmpty(); i++) {
+			if (items.get(i).isEmpty()) { items.set(i, stack.copy()); stack.setCount(0); }
+		}
+		return stack.isEmpty();
+	}
 }

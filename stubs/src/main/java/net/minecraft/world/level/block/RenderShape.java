@@ -1,5 +1,5 @@
-// Stand-in for Minecraft's RenderShape.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block;
 public enum RenderShape {
-    MODEL
+	MODEL
 }

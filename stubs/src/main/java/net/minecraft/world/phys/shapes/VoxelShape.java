@@ -1,3 +1,3 @@
-// Stand-in for Minecraft's VoxelShape.
+// Stand-in for Minecraft.
 package net.minecraft.world.phys.shapes;
 public class VoxelShape {}

@@ -1,3 +1,3 @@
-// Stand-in for NeoForge's IPayloadHandler.
+// Stand-in for NeoForge.
 package net.neoforged.neoforge.network.handling;
 public interface IPayloadHandler<T> { void handle(T payload, IPayloadContext context); }

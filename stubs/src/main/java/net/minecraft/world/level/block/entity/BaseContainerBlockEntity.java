@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BaseContainerBlockEntity.
+// Stand-in for Minecraft.
 package net.minecraft.world.level.block.entity;
 import net.minecraft.core.*;
 import net.minecraft.network.chat.*;
@@ -8,13 +8,13 @@ import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.block.state.*;
 public abstract class BaseContainerBlockEntity extends BlockEntity implements Container, MenuProvider {
-    protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
-    protected abstract Component getDefaultName();
-    protected abstract NonNullList<ItemStack> getItems();
-    protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
-    public Component getDisplayName() { return getDefaultName(); }
-    public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
-    public ItemStack getItem(int slot) { return getItems().get(slot); }
-    public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); setChanged(); }
-    public boolean stillValid(Player player) { return getLevel().getBlockEntity(getBlockPos()) == this && player.blockPosition().distSqr(getBlockPos()) <= 64; }
+	protected BaseContainerBlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) { super(type, pos, state); }
+	protected abstract Component getDefaultName();
+	protected abstract NonNullList<ItemStack> getItems();
+	protected abstract AbstractContainerMenu createMenu(int containerId, Inventory inventory);
+	public Component getDisplayName() { return getDefaultName(); }
+	public AbstractContainerMenu createMenu(int containerId, Inventory inventory, Player player) { return createMenu(containerId, inventory); }
+	public ItemStack getItem(int slot) { return getItems().get(slot); }
+	public void setItem(int slot, ItemStack stack) { getItems().set(slot, stack); setChanged(); }
+	public boolean stillValid(Player player) { return getLevel().getBlockEntity(getBlockPos()) == this && player.blockPosition().distSqr(getBlockPos()) <= 64; }
 }
