@@ -13,12 +13,9 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.inventory.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.*;
 import net.minecraft.world.phys.*;
 import net.neoforged.api.distmarker.*;
 import net.neoforged.bus.api.*;
@@ -35,55 +32,55 @@ public class Game {
 	/** What loading the mod registered, a line each. */
 	public static final String LOADED = load();
 	final Level level = new Level();
+	AbstractContainerScreen<?> screen;
 	final ServerPlayer player = new ServerPlayer(level) {
 		@Override
 		@SuppressWarnings({"unchecked", "rawtypes"})
 		public OptionalInt openMenu(MenuProvider provider) {
-			OptionalInt id = super.openMenu(provider);
+			var id = super.openMenu(provider);
 			screen = ((RegisterMenuScreensEvent.ScreenConstructor) SCREENS.screens.get(containerMenu.getType()))
 					.create(containerMenu, getInventory(), provider.getDisplayName());
 			level.log.add("opened " + draw(screen));
 			return id;
 		}
 	};
-	AbstractContainerScreen<?> screen;
 	public Game() {
 		PacketDistributor.serverPlayer = player;
 		Screen.controlDown = false;
 	}
 	private static String load() {
-		StringBuilder out = new StringBuilder();
+		var out = new StringBuilder();
 		try {
 			Registries.ITEM.register(ResourceLocation.parse("farmersdelight:cabbage"), new Item(new Item.Properties()));
-			Path root = Path.of(Game.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-			List<Class<?>> classes = new ArrayList<>();
-			for (Path file : (Iterable<Path>) Files.walk(root).filter(file -> file.toString().endsWith(".class"))::iterator) {
-				String name = root.relativize(file).toString().replace(File.separatorChar, '.');
+			var root = Path.of(Game.class.getProtectionDomain().getCodeSource().getLocation().toURI());
+			var classes = new ArrayList<Class<?>>();
+			for (var file : (Iterable<Path>) Files.walk(root).filter(file -> file.toString().endsWith(".class"))::iterator) {
+				var name = root.relativize(file).toString().replace(File.separatorChar, '.');
 				classes.add(Class.forName(name.substring(0, name.length() - 6), false, Game.class.getClassLoader()));
 			}
-			for (Class<?> type : classes) {
+			for (var type : classes) {
 				if (type.isAnnotationPresent(Mod.class)) {
 					type.getConstructor(IEventBus.class).newInstance(MOD_BUS);
 				}
-				EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+				var subscriber = type.getAnnotation(EventBusSubscriber.class);
 				if (subscriber != null && Arrays.asList(subscriber.value()).contains(Dist.CLIENT)) {
 					(subscriber.bus() == EventBusSubscriber.Bus.MOD ? MOD_BUS : GAME_BUS).register(type);
 				}
 			}
-			List<Registry<?>> registries = List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.MOB_EFFECT);
-			String[] kinds = {"block", "item", "block entity type", "menu", "effect"};
-			for (int i = 0; i < kinds.length; i++) {
+			var kinds = List.of("block", "item", "block entity type", "menu", "effect");
+			var registries = List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MENU, Registries.MOB_EFFECT);
+			for (int i = 0; i < kinds.size(); i++) {
 				MOD_BUS.post(new RegisterEvent(registries.get(i)));
-				for (ResourceLocation id : registries.get(i).keySet()) {
-					out.append(id.namespace().equals("korean_food") ? kinds[i] + " " + id + "\n" : "");
+				for (var id : registries.get(i).keySet()) {
+					out.append(id.namespace().equals("korean_food") ? kinds.get(i) + " " + id + "\n" : "");
 				}
 			}
 			MOD_BUS.post(new RegisterPayloadHandlersEvent());
 			MOD_BUS.post(SCREENS);
 			PacketDistributor.TO_SERVER.keySet().forEach(type -> out.append("payload to the server ").append(type.id()).append('\n'));
-			for (Class<?> type : classes) {
+			for (var type : classes) {
 				if (type.isAnnotationPresent(JeiPlugin.class)) {
-					IModPlugin plugin = (IModPlugin) type.getConstructor().newInstance();
+					var plugin = (IModPlugin) type.getConstructor().newInstance();
 					plugin.registerCategories(JEI);
 					plugin.registerRecipes(JEI);
 					plugin.registerRecipeCatalysts(JEI);
@@ -99,9 +96,9 @@ public class Game {
 	}
 	public static void main(String[] args) throws IOException {
 		System.out.print(LOADED);
-		Game game = new Game();
-		BufferedReader in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
-		for (String line = in.readLine(); line != null; line = in.readLine()) {
+		var game = new Game();
+		var in = new BufferedReader(new InputStreamReader(System.in, "UTF-8"));
+		for (var line = in.readLine(); line != null; line = in.readLine()) {
 			try {
 				System.out.print("> " + line + "\n" + game.act(line));
 			} catch (RuntimeException e) {
@@ -111,10 +108,11 @@ public class Game {
 	}
 	/** Plays one action and returns what the player sees and hears, a line each. */
 	public String act(String line) {
-		String[] words = line.trim().split("\\s+");
-		boolean on = words.length > 1 && words[1].equals("on");
-		BlockPos pos = words.length > 3 ? new BlockPos(number(words, -3), number(words, -2), number(words, -1)) : null;
-		StringBuilder out = new StringBuilder();
+		var words = line.trim().split("\\s+");
+		var on = words.length > 1 && words[1].equals("on");
+		var pos = words.length > 3 ? new BlockPos(number(words, -3), number(words, -2), number(words, -1)) : null;
+		var menu = player.containerMenu;
+		var out = new StringBuilder();
 		switch (words[0]) {
 			case "hold" -> player.getInventory().items.set(0, new ItemStack(Registries.ITEM.get(ResourceLocation.parse(words[1])),
 					words.length > 2 ? number(words, 2) : 1));
@@ -128,8 +126,8 @@ public class Game {
 			case "break" -> level.removeBlock(pos, false);
 			case "reload" -> {
 				// Saved and loaded into a new block entity, as leaving and coming back would.
-				BlockEntity saved = level.getBlockEntity(pos);
-				BlockEntity loaded = ((EntityBlock) saved.getBlockState().getBlock()).newBlockEntity(pos, saved.getBlockState());
+				var saved = level.getBlockEntity(pos);
+				var loaded = ((EntityBlock) saved.getBlockState().getBlock()).newBlockEntity(pos, saved.getBlockState());
 				loaded.loadWithComponents(saved.saveWithoutMetadata(null), null);
 				level.setBlockEntity(loaded);
 			}
@@ -138,18 +136,27 @@ public class Game {
 					level.tick();
 				}
 			}
-			case "shift" -> player.containerMenu.quickMoveStack(player, number(words, 1));
-			case "inv" -> out.append(inventory());
+			case "shift" -> menu.quickMoveStack(player, number(words, 1));
+			case "inv" -> {
+				out.append("inventory:");
+				for (int i = 0; i < 36; i++) {
+					out.append(player.getInventory().getItem(i).isEmpty() ? "" : " [" + i + "] " + player.getInventory().getItem(i));
+				}
+				out.append(menu == null ? "" : "\nmenu:");
+				for (var slot : menu == null ? List.<net.minecraft.world.inventory.Slot>of() : menu.slots) {
+					out.append(slot.hasItem() ? " [" + slot.index + "] " + slot.getItem() : "");
+				}
+				out.append(menu == null ? "" : "\n" + draw(screen)).append('\n');
+			}
 			case "jei" -> out.append(JEI.show());
 			case "click" -> out.append(JEI.click(screen, number(words, 1), number(words, 2)));
-			case "transfer" -> out.append(JEI.transfer(player.containerMenu, words[1]));
+			case "transfer" -> out.append(JEI.transfer(menu, words[1]));
 			default -> out.append(words[0].isEmpty() ? "" : "unknown action " + words[0] + "\n");
 		}
 		level.log.forEach(entry -> out.append(entry).append('\n'));
 		level.log.clear();
 		if (player.containerMenu != null && !player.containerMenu.stillValid(player)) {
 			player.containerMenu = null;
-			screen = null;
 			out.append("menu closed\n");
 		}
 		return out.toString();
@@ -159,36 +166,22 @@ public class Game {
 	}
 	/** For each hand: the client's event, then, unless it was cancelled, the block's use on the server. */
 	private void use(BlockPos pos) {
-		BlockHitResult hit = new BlockHitResult(pos);
-		for (InteractionHand hand : InteractionHand.values()) {
+		var hit = new BlockHitResult(pos);
+		for (var hand : InteractionHand.values()) {
 			if (GAME_BUS.post(new PlayerInteractEvent.RightClickBlock(level.client(), hand, pos)).isCanceled()) {
 				return;
 			}
-			ItemStack stack = hand == InteractionHand.MAIN_HAND ? player.getInventory().getSelected() : ItemStack.EMPTY;
-			BlockState state = level.getBlockState(pos);
-			ItemInteractionResult result = state.useItemOn(stack, level, player, hand, hit);
+			var stack = hand == InteractionHand.MAIN_HAND ? player.getInventory().getSelected() : ItemStack.EMPTY;
+			var state = level.getBlockState(pos);
+			var result = state.useItemOn(stack, level, player, hand, hit);
 			if (result.consumesAction() || result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
 					&& hand == InteractionHand.MAIN_HAND && state.useWithoutItem(level, player, hit).consumesAction()) {
 				return;
 			}
 		}
 	}
-	private String inventory() {
-		StringBuilder out = new StringBuilder("inventory:");
-		for (int i = 0; i < 36; i++) {
-			out.append(player.getInventory().getItem(i).isEmpty() ? "" : " [" + i + "] " + player.getInventory().getItem(i));
-		}
-		if (player.containerMenu != null) {
-			out.append("\nmenu:");
-			for (Slot slot : player.containerMenu.slots) {
-				out.append(slot.hasItem() ? " [" + slot.index + "] " + slot.getItem() : "");
-			}
-			out.append('\n').append(draw(screen));
-		}
-		return out.append('\n').toString();
-	}
 	private static String draw(AbstractContainerScreen<?> screen) {
-		GuiGraphics graphics = new GuiGraphics();
+		var graphics = new GuiGraphics();
 		screen.render(graphics, 0, 0, 0);
 		return screen.getClass().getSimpleName() + " " + graphics.texts + " fills " + graphics.fills;
 	}

@@ -18,7 +18,7 @@ class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCa
 	final Map<RecipeType<?>, List<ItemStack>> catalysts = new HashMap<>();
 	final List<ClickArea> clickAreas = new ArrayList<>();
 	final Map<String, Transfer> transfers = new HashMap<>();
-	record Drawable(int getWidth, int getHeight) implements IDrawable {}
+	record Drawable(int width, int height) implements IDrawable {}
 	record ClickArea(Class<?> screenClass, int x, int y, int width, int height, RecipeType<?>[] recipeTypes) {}
 	record Transfer(RecipeType<?> recipeType, MenuType<?> menuType, int recipeStart, int recipeCount, int inventoryStart, int inventoryCount) {}
 	record RecipeSlot(RecipeIngredientRole role, int x, int y, List<ItemStack> items) implements IRecipeSlotBuilder {

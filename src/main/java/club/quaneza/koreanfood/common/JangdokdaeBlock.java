@@ -7,20 +7,15 @@ import com.mojang.serialization.MapCodec;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.Containers;
-import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.BaseEntityBlock;
-import net.minecraft.world.level.block.RenderShape;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.entity.BlockEntityTicker;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.phys.BlockHitResult;
 
-public class JangdokdaeBlock extends BaseEntityBlock {
+public class JangdokdaeBlock extends ContainerBlock {
     public static final MapCodec<JangdokdaeBlock> CODEC = simpleCodec(JangdokdaeBlock::new);
 
     public JangdokdaeBlock(BlockBehaviour.Properties properties) {
@@ -38,30 +33,9 @@ public class JangdokdaeBlock extends BaseEntityBlock {
         return new JangdokdaeBlockEntity(pos, state);
     }
 
-    @Override
-    protected RenderShape getRenderShape(BlockState state) {
-        return RenderShape.MODEL;
-    }
-
     @Nullable
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> getTicker(Level level, BlockState state, BlockEntityType<T> type) {
         return level.isClientSide ? null : createTickerHelper(type, BlockList.JANGDOKDAE_BLOCK_ENTITY.get(), JangdokdaeBlockEntity::serverTick);
-    }
-
-    @Override
-    protected InteractionResult useWithoutItem(BlockState state, Level level, BlockPos pos, Player player, BlockHitResult hitResult) {
-        if (!level.isClientSide && level.getBlockEntity(pos) instanceof JangdokdaeBlockEntity jar) {
-            player.openMenu(jar);
-        }
-        return InteractionResult.SUCCESS;
-    }
-
-    @Override
-    protected void onRemove(BlockState state, Level level, BlockPos pos, BlockState newState, boolean isMoving) {
-        if (!state.is(newState.getBlock()) && level.getBlockEntity(pos) instanceof JangdokdaeBlockEntity jar) {
-            Containers.dropContents(level, pos, jar);
-        }
-        super.onRemove(state, level, pos, newState, isMoving);
     }
 }

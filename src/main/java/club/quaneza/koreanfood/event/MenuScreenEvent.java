@@ -1,6 +1,7 @@
 package club.quaneza.koreanfood.event;
 
-import club.quaneza.koreanfood.common.JangdokdaeScreen;
+import club.quaneza.koreanfood.common.ContainerScreen;
+import club.quaneza.koreanfood.common.JangdokdaeMenu;
 import club.quaneza.koreanfood.common.PresserScreen;
 import club.quaneza.koreanfood.init.BlockList;
 
@@ -17,6 +18,6 @@ public final class MenuScreenEvent {
     @SubscribeEvent
     public static void registerScreens(final RegisterMenuScreensEvent event) {
         event.register(BlockList.PRESSER_MENU.get(), PresserScreen::new);
-        event.register(BlockList.JANGDOKDAE_MENU.get(), JangdokdaeScreen::new);
+        event.register(BlockList.JANGDOKDAE_MENU.get(), ContainerScreen<JangdokdaeMenu>::new);
     }
 }

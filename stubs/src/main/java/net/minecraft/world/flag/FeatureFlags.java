@@ -1,3 +1,3 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.flag;
-public class FeatureFlags { public static final FeatureFlagSet DEFAULT_FLAGS = new FeatureFlagSet(); }
+public class FeatureFlags { public static final Object DEFAULT_FLAGS = new Object(); }

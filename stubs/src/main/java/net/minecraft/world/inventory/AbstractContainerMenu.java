@@ -9,7 +9,7 @@ public abstract class AbstractContainerMenu {
 	protected AbstractContainerMenu(MenuType<?> menuType, int containerId) { this.menuType = menuType; }
 	public MenuType<?> getType() { return menuType; }
 	protected Slot addSlot(Slot slot) { slot.index = slots.size(); slots.add(slot); return slot; }
-	protected void addDataSlots(ContainerData data) {}
+	protected void addDataSlots(SimpleContainerData data) {}
 	public abstract ItemStack quickMoveStack(Player player, int index);
 	public abstract boolean stillValid(Player player);
 	protected boolean moveItemStackTo(ItemStack stack, int start, int end, boolean reverse) {

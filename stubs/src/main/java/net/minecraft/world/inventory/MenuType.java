@@ -2,7 +2,6 @@
 package net.minecraft.world.inventory;
 import java.util.function.*;
 import net.minecraft.world.entity.player.*;
-import net.minecraft.world.flag.*;
 public class MenuType<T extends AbstractContainerMenu> {
-	public MenuType(BiFunction<Integer, Inventory, T> constructor, FeatureFlagSet requiredFeatures) {}
+	public MenuType(BiFunction<Integer, Inventory, T> constructor, Object requiredFeatures) {}
 }

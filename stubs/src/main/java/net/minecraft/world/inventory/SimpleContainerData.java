@@ -1,6 +1,6 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.inventory;
-public class SimpleContainerData implements ContainerData {
+public class SimpleContainerData {
 	private final int[] values;
 	public SimpleContainerData(int count) { values = new int[count]; }
 	public int get(int index) { return values[index]; }

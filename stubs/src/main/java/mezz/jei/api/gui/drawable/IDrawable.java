@@ -1,6 +1,3 @@
 // Stand-in for the JEI API.
 package mezz.jei.api.gui.drawable;
-public interface IDrawable {
-	int getWidth();
-	int getHeight();
-}
+public interface IDrawable {}

@@ -9,18 +9,16 @@ import net.minecraft.world.inventory.Slot;
 /**
  * Drawn with fills, without a texture: the background and the slots.
  */
-public class JangdokdaeScreen extends AbstractContainerScreen<JangdokdaeMenu> {
-    public JangdokdaeScreen(JangdokdaeMenu menu, Inventory inventory, Component title) {
+public class ContainerScreen<T extends ContainerMenu> extends AbstractContainerScreen<T> {
+    public ContainerScreen(T menu, Inventory inventory, Component title) {
         super(menu, inventory, title);
     }
 
     @Override
     protected void renderBg(GuiGraphics graphics, float partialTick, int mouseX, int mouseY) {
-        int x = this.leftPos;
-        int y = this.topPos;
-        graphics.fill(x, y, x + this.imageWidth, y + this.imageHeight, 0xFFC6C6C6);
+        graphics.fill(this.leftPos, this.topPos, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, 0xFFC6C6C6);
         for (Slot slot : this.menu.slots) {
-            graphics.fill(x + slot.x - 1, y + slot.y - 1, x + slot.x + 17, y + slot.y + 17, 0xFF8B8B8B);
+            graphics.fill(this.leftPos + slot.x - 1, this.topPos + slot.y - 1, this.leftPos + slot.x + 17, this.topPos + slot.y + 17, 0xFF8B8B8B);
         }
     }
 }
