@@ -1,5 +1,4 @@
-// Stand-in for the game and its loaders, NeoForge and JEI: loads the mod by its annotations, then plays one
-// player's actions, a line each from standard input, and prints what the player would see.
+// Stand-in for the game with NeoForge and JEI: loads the mod, then plays a player's actions read from standard input.
 package standin;
 import java.io.*;
 import java.nio.file.*;
@@ -29,7 +28,6 @@ public class Game {
 	static final IEventBus MOD_BUS = BusBuilder.builder().build(), GAME_BUS = BusBuilder.builder().build();
 	static final RegisterMenuScreensEvent SCREENS = new RegisterMenuScreensEvent();
 	static final Jei JEI = new Jei();
-	/** What loading the mod registered, a line each. */
 	public static final String LOADED = load();
 	final Level level = new Level();
 	AbstractContainerScreen<?> screen;
@@ -106,7 +104,7 @@ public class Game {
 			}
 		}
 	}
-	/** Plays one action and returns what the player sees and hears, a line each. */
+	/** Plays one action; returns what the player sees and hears. */
 	public String act(String line) {
 		var words = line.trim().split("\\s+");
 		var on = words.length > 1 && words[1].equals("on");
@@ -125,7 +123,6 @@ public class Game {
 			case "attack" -> level.getBlockState(pos).attack(level, pos, player);
 			case "break" -> level.removeBlock(pos, false);
 			case "reload" -> {
-				// Saved and loaded into a new block entity, as leaving and coming back would.
 				var saved = level.getBlockEntity(pos);
 				var loaded = ((EntityBlock) saved.getBlockState().getBlock()).newBlockEntity(pos, saved.getBlockState());
 				loaded.loadWithComponents(saved.saveWithoutMetadata(null), null);
@@ -164,19 +161,14 @@ public class Game {
 	private static int number(String[] words, int index) {
 		return Integer.parseInt(words[index < 0 ? words.length + index : index]);
 	}
-	/** For each hand: the client's event, then, unless it was cancelled, the block's use on the server. */
+	/** The client's event, then, unless cancelled, the block's use on the server. */
 	private void use(BlockPos pos) {
 		var hit = new BlockHitResult(pos);
-		for (var hand : InteractionHand.values()) {
-			if (GAME_BUS.post(new PlayerInteractEvent.RightClickBlock(level.client(), hand, pos)).isCanceled()) {
-				return;
-			}
-			var stack = hand == InteractionHand.MAIN_HAND ? player.getInventory().getSelected() : ItemStack.EMPTY;
+		if (!GAME_BUS.post(new PlayerInteractEvent.RightClickBlock(level.client(), InteractionHand.MAIN_HAND, pos)).isCanceled()) {
 			var state = level.getBlockState(pos);
-			var result = state.useItemOn(stack, level, player, hand, hit);
-			if (result.consumesAction() || result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION
-					&& hand == InteractionHand.MAIN_HAND && state.useWithoutItem(level, player, hit).consumesAction()) {
-				return;
+			var result = state.useItemOn(player.getInventory().getSelected(), level, player, InteractionHand.MAIN_HAND, hit);
+			if (result == ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION) {
+				state.useWithoutItem(level, player, hit);
 			}
 		}
 	}

@@ -1,4 +1,4 @@
-// Stand-in for JEI's runtime: keeps what a plug-in registers, and shows its pages, click areas and recipe transfers.
+// Stand-in for JEI's runtime: keeps what the plug-in registers; shows pages, click areas and transfers.
 package standin;
 import java.util.*;
 import mezz.jei.api.gui.builder.*;
@@ -48,7 +48,6 @@ class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCa
 			RecipeType<R> recipeType, int recipeSlotStart, int recipeSlotCount, int inventorySlotStart, int inventorySlotCount) {
 		transfers.put(recipeType.getUid().toString(), new Transfer(recipeType, menuType, recipeSlotStart, recipeSlotCount, inventorySlotStart, inventorySlotCount));
 	}
-	/** Each category with its catalysts, and each recipe's slots and drawn text. */
 	String show() {
 		StringBuilder out = new StringBuilder();
 		for (IRecipeCategory<?> category : categories) {
@@ -72,17 +71,12 @@ class Jei implements IRecipeCategoryRegistration, IRecipeRegistration, IRecipeCa
 		category.draw((T) recipe, null, graphics, 0, 0);
 		return slots;
 	}
-	/** The categories that a click at x, y from the screen's corner opens. */
 	String click(Object screen, int x, int y) {
-		List<Object> shown = new ArrayList<>();
-		for (ClickArea area : clickAreas) {
-			if (area.screenClass().isInstance(screen) && x >= area.x() && x < area.x() + area.width() && y >= area.y() && y < area.y() + area.height()) {
-				Arrays.stream(area.recipeTypes()).forEach(type -> shown.add(type.getUid()));
-			}
-		}
+		var shown = clickAreas.stream().filter(area -> area.screenClass().isInstance(screen) && x >= area.x() && x < area.x() + area.width()
+				&& y >= area.y() && y < area.y() + area.height()).flatMap(area -> Arrays.stream(area.recipeTypes())).map(RecipeType::getUid).toList();
 		return "JEI shows " + (shown.isEmpty() ? "nothing" : shown) + "\n";
 	}
-	/** Moves one item for each input of the category's first recipe from the inventory slots into the recipe slots. */
+	/** Moves one item for each input of the first recipe from the inventory slots into the recipe slots. */
 	String transfer(AbstractContainerMenu menu, String uid) {
 		Transfer transfer = transfers.get(uid);
 		if (transfer == null || menu == null || menu.getType() != transfer.menuType()) {

@@ -13,7 +13,6 @@ import net.neoforged.neoforge.network.event.RegisterPayloadHandlersEvent;
 public class KoreanFood {
     public KoreanFood(IEventBus modEventBus) {
         BlockList.BLOCKS.register(modEventBus);
-        BlockList.ITEMS.register(modEventBus);
         BlockList.BLOCK_ENTITY_TYPES.register(modEventBus);
         BlockList.MENU_TYPES.register(modEventBus);
         ItemList.ITEMS.register(modEventBus);

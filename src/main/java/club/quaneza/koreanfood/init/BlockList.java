@@ -22,8 +22,6 @@ import net.neoforged.neoforge.registries.DeferredRegister;
 
 public class BlockList {
     public static final DeferredRegister<Block> BLOCKS = DeferredRegister.create(Registries.BLOCK, "korean_food");
-    // Each block's item, under the block's name.
-    public static final DeferredRegister<Item> ITEMS = DeferredRegister.create(Registries.ITEM, "korean_food");
     public static final DeferredRegister<BlockEntityType<?>> BLOCK_ENTITY_TYPES = DeferredRegister.create(Registries.BLOCK_ENTITY_TYPE, "korean_food");
     public static final DeferredRegister<MenuType<?>> MENU_TYPES = DeferredRegister.create(Registries.MENU, "korean_food");
 
@@ -52,6 +50,6 @@ public class BlockList {
             "jangdokdae", () -> new MenuType<>(JangdokdaeMenu::new, FeatureFlags.DEFAULT_FLAGS));
 
     private static DeferredHolder<Item, BlockItem> blockItem(String name, DeferredHolder<Block, ? extends Block> block) {
-        return ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
+        return ItemList.ITEMS.register(name, () -> new BlockItem(block.get(), new Item.Properties()));
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Minecraft.
 package net.minecraft.world;
 public enum ItemInteractionResult {
-	SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION;
-	public boolean consumesAction() { return this == SUCCESS; }
+	SUCCESS, PASS_TO_DEFAULT_BLOCK_INTERACTION
 }

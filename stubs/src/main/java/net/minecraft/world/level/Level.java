@@ -8,7 +8,7 @@ import net.minecraft.world.level.biome.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-public class Level implements BlockGetter {
+public class Level {
 	private static final BlockState AIR = new Block(BlockBehaviour.Properties.of()).defaultBlockState();
 	public final boolean isClientSide;
 	public final Random random = new Random();
@@ -18,11 +18,7 @@ public class Level implements BlockGetter {
 	private final Map<BlockPos, BlockEntity> blockEntities;
 	private long gameTime;
 	public Level() { this(false, new HashMap<>(), new HashMap<>()); }
-	private Level(boolean isClientSide, Map<BlockPos, BlockState> states, Map<BlockPos, BlockEntity> blockEntities) {
-		this.isClientSide = isClientSide;
-		this.states = states;
-		this.blockEntities = blockEntities;
-	}
+	private Level(boolean isClientSide, Map<BlockPos, BlockState> states, Map<BlockPos, BlockEntity> blockEntities) { this.isClientSide = isClientSide; this.states = states; this.blockEntities = blockEntities; }
 	public Level client() { return new Level(true, states, blockEntities); }
 	public boolean isClientSide() { return isClientSide; }
 	public BlockState getBlockState(BlockPos pos) { return states.getOrDefault(pos, AIR); }
