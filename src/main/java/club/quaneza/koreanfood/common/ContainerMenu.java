@@ -9,8 +9,8 @@ import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
 /**
- * A menu over a block's container: its slots come first, then the player's 27 inventory slots and
- * the 9 hotbar slots. Shift-click moves between the two sides, onto the first inputs block slots.
+ * A block's slots, then the player's 27 inventory and 9 hotbar slots; shift-click moves between
+ * the two, onto the first inputs block slots.
  */
 public abstract class ContainerMenu extends AbstractContainerMenu {
     private final Container container;
