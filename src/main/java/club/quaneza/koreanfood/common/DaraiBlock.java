@@ -89,8 +89,7 @@ public class DaraiBlock extends BaseEntityBlock {
             return ItemInteractionResult.SUCCESS;
         }
 
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (!(blockEntity instanceof DaraiBlockEntity darai)) {
+        if (!(level.getBlockEntity(pos) instanceof DaraiBlockEntity darai)) {
             return ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION;
         }
 
@@ -134,8 +133,7 @@ public class DaraiBlock extends BaseEntityBlock {
     protected void attack(BlockState state, Level level, BlockPos pos, Player player) {
         if (level.isClientSide) return;
 
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (!(blockEntity instanceof DaraiBlockEntity darai)) return;
+        if (!(level.getBlockEntity(pos) instanceof DaraiBlockEntity darai)) return;
 
         // Only a shift-attack collects the contents.
         if (player.isShiftKeyDown()) {
@@ -148,8 +146,7 @@ public class DaraiBlock extends BaseEntityBlock {
                                                Player player, BlockHitResult hitResult) {
         if (level.isClientSide) return InteractionResult.SUCCESS;
 
-        BlockEntity blockEntity = level.getBlockEntity(pos);
-        if (!(blockEntity instanceof DaraiBlockEntity darai)) return InteractionResult.PASS;
+        if (!(level.getBlockEntity(pos) instanceof DaraiBlockEntity darai)) return InteractionResult.PASS;
 
         // Skip the interaction that directly follows a recovery on this block.
         if (consumeRecoveryGuard(player, pos)) return InteractionResult.SUCCESS;
@@ -196,8 +193,7 @@ public class DaraiBlock extends BaseEntityBlock {
         // Contents are dropped only when the block is really replaced by another block; a state
         // change on the same block keeps them.
         if (!state.is(newState.getBlock())) {
-            BlockEntity blockEntity = level.getBlockEntity(pos);
-            if (blockEntity instanceof DaraiBlockEntity darai) {
+            if (level.getBlockEntity(pos) instanceof DaraiBlockEntity darai) {
                 for (ItemStack stack : darai.copyItemsForDrop()) {
                     dropRemainder(level, pos, stack);
                 }

@@ -81,8 +81,7 @@ public class DaraiBlockEntity extends BlockEntity {
         for (int i = 0; i < this.items.size(); i++) {
             if (this.items.get(i).isEmpty()) {
                 // Exactly one item is stored per call, whatever the count of the stack passed in.
-                ItemStack copy = stack.copyWithCount(1);
-                this.items.set(i, copy);
+                this.items.set(i, stack.copyWithCount(1));
                 this.mixes = 0;
                 this.markUpdated();
                 return true;

@@ -69,8 +69,7 @@ public class DaraiRecipeCategory implements IRecipeCategory<DaraiRecipe> {
 
     @Override
     public void draw(DaraiRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
-        Minecraft minecraft = Minecraft.getInstance();
-        Font font = minecraft.font;
+        Font font = Minecraft.getInstance().font;
 
         // The mix count is passed as a translation argument, so the lang entry must hold a
         // placeholder for it.

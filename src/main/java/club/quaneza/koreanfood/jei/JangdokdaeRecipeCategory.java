@@ -67,8 +67,7 @@ public class JangdokdaeRecipeCategory implements IRecipeCategory<FermentationRec
 
     @Override
     public void draw(FermentationRecipe recipe, IRecipeSlotsView recipeSlotsView, GuiGraphics guiGraphics, double mouseX, double mouseY) {
-        Minecraft minecraft = Minecraft.getInstance();
-        Font font = minecraft.font;
+        Font font = Minecraft.getInstance().font;
 
         // Process time is in ticks, and a Minecraft day is 24000 ticks, so 36000 ticks shows as
         // "1.5" and 48000 as "2".

@@ -10,8 +10,6 @@ import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.block.entity.BlockEntity;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
 
 /**
@@ -36,9 +34,8 @@ public record DaraiCollectPayload(BlockPos pos) implements CustomPacketPayload {
         // Runs on the server thread, since level and block entity access is not safe from the
         // network thread.
         context.enqueueWork(() -> {
-            Player contextPlayer = context.player();
             // Only server-side players are served; a payload arriving on a client is ignored.
-            if (contextPlayer instanceof ServerPlayer player) {
+            if (context.player() instanceof ServerPlayer player) {
                 BlockPos pos = payload.pos();
                 // Ignore requests from players more than 8 blocks away
                 if (player.blockPosition().distSqr(pos) > 64) return;
@@ -47,8 +44,7 @@ public record DaraiCollectPayload(BlockPos pos) implements CustomPacketPayload {
                 // replaced after the packet was sent.
                 if (!player.level().getBlockState(pos).is(BlockList.DARAI.get())) return;
 
-                BlockEntity blockEntity = player.level().getBlockEntity(pos);
-                if (blockEntity instanceof DaraiBlockEntity darai) {
+                if (player.level().getBlockEntity(pos) instanceof DaraiBlockEntity darai) {
                     // Recovery is marked before collecting, so it is already recorded when
                     // collectContents runs.
                     DaraiBlock.markRecoveryInteraction(player, pos);
