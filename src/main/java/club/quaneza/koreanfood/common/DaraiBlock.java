@@ -174,7 +174,7 @@ public class DaraiBlock extends BaseEntityBlock {
         // Each call adds one mix; until the count shows as finished, only progress out of 4 is
         // reported.
         if (!darai.isFinishedMixing()) {
-            player.displayClientMessage(Component.literal("김장 " + mixes + "/4"), true);
+            player.displayClientMessage(Component.literal("김장 " + mixes + "/" + DaraiBlockEntity.REQUIRED_MIXES), true);
             return InteractionResult.SUCCESS;
         }
 

@@ -14,6 +14,7 @@ import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.ContainerHelper;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -338,9 +339,9 @@ public class DaraiBlockEntity extends BlockEntity {
         this.setChanged();
         Level level = this.getLevel();
         if (level != null) {
-            // Flag 3 both notifies neighbours and sends the change to clients. It is skipped while
-            // the entity has no level yet.
-            level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), 3);
+            // UPDATE_ALL both notifies neighbours and sends the change to clients. It is skipped
+            // while the entity has no level yet.
+            level.sendBlockUpdated(this.getBlockPos(), this.getBlockState(), this.getBlockState(), Block.UPDATE_ALL);
         }
     }
 

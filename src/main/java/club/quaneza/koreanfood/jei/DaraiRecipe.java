@@ -1,5 +1,6 @@
 package club.quaneza.koreanfood.jei;
 
+import club.quaneza.koreanfood.common.DaraiBlockEntity;
 import club.quaneza.koreanfood.init.ItemList;
 
 import java.util.List;
@@ -28,7 +29,7 @@ public record DaraiRecipe(List<Ingredient> ingredients, ItemStack output, int re
                         Ingredient.of(Items.WATER_BUCKET)
                 ),
                 new ItemStack(ItemList.KIMCHI.get()),
-                4
+                DaraiBlockEntity.REQUIRED_MIXES
         ));
     }
 }
