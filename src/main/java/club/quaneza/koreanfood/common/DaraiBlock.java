@@ -105,12 +105,12 @@ public class DaraiBlock extends BaseEntityBlock {
             // A cabbage or chili that cannot be added still ends with SUCCESS, but without any
             // sound or message. Only other items show the full-basin message.
             if (!addItemToDarai(darai, player, stack)) return ItemInteractionResult.SUCCESS;
-            success(level, pos, SoundEvents.CROP_PLANTED);
+            playSuccessSound(level, pos, SoundEvents.CROP_PLANTED);
             return ItemInteractionResult.SUCCESS;
         }
         if (stack.is(ItemList.CHILI_PEPPER.get()) || stack.is(ItemList.CHILI_POWDER.get())) {
             if (!addItemToDarai(darai, player, stack)) return ItemInteractionResult.SUCCESS;
-            success(level, pos, SoundEvents.CROP_PLANTED);
+            playSuccessSound(level, pos, SoundEvents.CROP_PLANTED);
             return ItemInteractionResult.SUCCESS;
         }
         if (stack.is(Items.WATER_BUCKET)) {
@@ -118,14 +118,14 @@ public class DaraiBlock extends BaseEntityBlock {
             // so a water bucket is always taken.
             consumeHeldItem(player, stack, 1);
             darai.addWater();
-            success(level, pos, SoundEvents.BUCKET_EMPTY);
+            playSuccessSound(level, pos, SoundEvents.BUCKET_EMPTY);
             return ItemInteractionResult.SUCCESS;
         }
         if (!addItemToDarai(darai, player, stack)) {
             player.displayClientMessage(Component.literal("다라이가 가득 찼습니다. 아이템 종류는 최대 10개까지 넣을 수 있습니다."), true);
             return ItemInteractionResult.SUCCESS;
         }
-        success(level, pos, SoundEvents.ITEM_PICKUP);
+        playSuccessSound(level, pos, SoundEvents.ITEM_PICKUP);
         return ItemInteractionResult.SUCCESS;
     }
 
@@ -300,7 +300,7 @@ public class DaraiBlock extends BaseEntityBlock {
         }
     }
 
-    private static void success(Level level, BlockPos pos, SoundEvent sound) {
+    private static void playSuccessSound(Level level, BlockPos pos, SoundEvent sound) {
         level.playSound(null, pos, sound, SoundSource.BLOCKS, 0.8f, 1.0f);
     }
 
