@@ -25,7 +25,7 @@ public class PresserMenu extends ContainerMenu {
         for (int i = 0; i < 3; i++) {
             this.addSlot(new Slot(container, i, 30 + i * 18, 17));
         }
-        this.addSlot(new Slot(container, 3, 120, 48) {
+        this.addSlot(new Slot(container, PresserBlockEntity.OUTPUT_SLOT, 120, 48) {
             @Override
             public boolean mayPlace(ItemStack stack) {
                 return false;
