@@ -22,7 +22,7 @@ public class PresserMenu extends ContainerMenu {
     public PresserMenu(int containerId, Inventory inventory, Container container, SimpleContainerData data) {
         super(BlockList.PRESSER_MENU.get(), containerId, container, 3);
         this.data = data;
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < PresserBlockEntity.OUTPUT_SLOT; i++) {
             this.addSlot(new Slot(container, i, 30 + i * 18, 17));
         }
         this.addSlot(new Slot(container, PresserBlockEntity.OUTPUT_SLOT, 120, 48) {
